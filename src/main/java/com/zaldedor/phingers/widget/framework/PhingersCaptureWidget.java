@@ -269,6 +269,15 @@ public class PhingersCaptureWidget {
 
         phingersCaptureResult.setExceptionMessage(onyxError.errorMessage);
 
+        setErrorResult(phingersCaptureResult);
+    }
+
+    /**
+     * Stores an error result and notifies it
+     * @param phingersCaptureResult error result
+     * @throws Exception
+     */
+    void setErrorResult(PhingersCaptureResult phingersCaptureResult) throws Exception {
         // Same order as the success path: the result is stored before the callback is notified.
         captureResult = phingersCaptureResult;
 

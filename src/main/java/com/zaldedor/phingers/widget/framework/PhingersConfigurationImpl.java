@@ -121,7 +121,12 @@ public class PhingersConfigurationImpl {
             captureResult.setExceptionType(PhingersError.CONFIGURATION_FAILURE);
             captureResult.setExceptionMessage("PhingersConfiguration is not valid");
             captureResult.setFinishStatus(PhingersFinishStatus.ERROR);
-
+            try {
+                PhingersCaptureWidget.getInstance().setErrorResult(captureResult);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return;
         }
 
         Reticle.Orientation orientation;
