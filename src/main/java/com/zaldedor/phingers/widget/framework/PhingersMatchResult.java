@@ -18,4 +18,8 @@ public class PhingersMatchResult  {
     public void addPhingerMatchResult(FingerMatchResult fingerMatchResult){
         fingersMatchResult.add(fingerMatchResult);
     }
+
+    public ArrayList<FingerMatchResult> getFingersMatchResult() {
+        return fingersMatchResult;
+    }
 }

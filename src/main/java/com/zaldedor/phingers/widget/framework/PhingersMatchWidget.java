@@ -1,6 +1,7 @@
 package com.zaldedor.phingers.widget.framework;
 
 import com.dft.onyx.core;
+import com.zaldedor.phingers.widget.framework.data.FingerCaptureResult;
 import com.zaldedor.phingers.widget.framework.data.FingerMatchResult;
 import com.zaldedor.phingers.widget.framework.data.VerificationData;
 import com.zaldedor.phingers.widget.framework.enums.PhingersLocation;
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.opencv.android.OpenCVLoader;
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
@@ -16,6 +18,11 @@ import org.opencv.imgproc.Imgproc;
 public class PhingersMatchWidget {
 
     private PhingersMatchManager.PhingersVerificationCallback mVerificationResultCallback = null;
+
+    static {
+        // Matching needs OpenCV's natives, which a caller that never captures has not loaded.
+        OpenCVLoader.initDebug();
+    }
 
     /**
      * Set the verification result callback.
@@ -36,7 +43,8 @@ public class PhingersMatchWidget {
     }
 
     /**
-     * Lists all ten finger locations, left hand then right, thumb to little finger.
+     * Lists all ten finger locations, left hand then right, thumb to little finger, and verifies
+     * each location that both captures hold.
      */
     public void verifyFingerByLocationProcess(PhingersCaptureResult enrollTemplate,PhingersCaptureResult verificationTemplate){
 
@@ -54,6 +62,25 @@ public class PhingersMatchWidget {
         fingersLocation.add(PhingersLocation.RIGHT_RING);
         fingersLocation.add(PhingersLocation.RIGHT_LITTLE);
 
+        // Pairs the enrolled template with the verified processed image wherever both captures
+        // hold a finger at that location.
+        ArrayList<VerificationData> verificationData = new ArrayList<>();
+        for (PhingersLocation location : fingersLocation) {
+            FingerCaptureResult enrollFinger = findFinger(enrollTemplate, location);
+            FingerCaptureResult verificationFinger = findFinger(verificationTemplate, location);
+            if (enrollFinger != null && verificationFinger != null)
+                verificationData.add(new VerificationData(enrollFinger.getFingerprintTemplate(),
+                        verificationFinger.getProcessedFingerprintImage()));
+        }
+        verifyFingerProcess(verificationData);
+    }
+
+    private FingerCaptureResult findFinger(PhingersCaptureResult captureResult, PhingersLocation location) {
+        if (captureResult.getFingersCaptureResult() != null)
+            for (FingerCaptureResult finger : captureResult.getFingersCaptureResult())
+                if (finger.getFingerprintTemplate() != null && finger.getFingerprintTemplate().getFingerLocation() == location)
+                    return finger;
+        return null;
     }
 
 
@@ -67,9 +94,16 @@ public class PhingersMatchWidget {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                // Exceptions from verifyFingers escape run() on the worker thread.
-                // onErrorVerification is not called from here.
-                mVerificationResultCallback.onFinishVerification(verifyFingers(verificationData));
+                // A verification that throws is reported through onErrorVerification, on the same
+                // worker thread.
+                PhingersMatchResult matchResult;
+                try {
+                    matchResult = verifyFingers(verificationData);
+                } catch (Exception ex) {
+                    mVerificationResultCallback.onErrorVerification(ex);
+                    return;
+                }
+                mVerificationResultCallback.onFinishVerification(matchResult);
             }
         });
     }
