@@ -78,7 +78,7 @@ public class PhingersMatchWidget {
     private FingerCaptureResult findFinger(PhingersCaptureResult captureResult, PhingersLocation location) {
         if (captureResult.getFingersCaptureResult() != null)
             for (FingerCaptureResult finger : captureResult.getFingersCaptureResult())
-                if (finger.getFingerprintTemplate() != null && finger.getFingerprintTemplate().getFingerLocation() == location)
+                if (finger.getFingerprintTemplate().getFingerLocation() == location)
                     return finger;
         return null;
     }
