@@ -142,6 +142,7 @@ public class PhingersCaptureWidget {
      * @throws Exception
      */
     public void setOnyxError(OnyxError onyxError) throws Exception {
+        mOnyxError = onyxError;
         createPhingersResult(onyxError);
     }
 

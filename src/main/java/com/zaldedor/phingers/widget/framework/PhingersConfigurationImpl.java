@@ -106,8 +106,10 @@ public class PhingersConfigurationImpl {
      * Close the activity that was running Onyx, if onyx was running
      */
     private void finishActivityForRunningOnyx() {
-        if (PhingersCaptureWidget.getInstance().getActivityForRunningOnyx() != null)
+        if (PhingersCaptureWidget.getInstance().getActivityForRunningOnyx() != null) {
             PhingersCaptureWidget.getInstance().getActivityForRunningOnyx().finish();
+            PhingersCaptureWidget.getInstance().setActivityForRunningOnyx(null);
+        }
     }
 
     /**

@@ -106,6 +106,7 @@ public class PhingersMatchWidget {
                 mVerificationResultCallback.onFinishVerification(matchResult);
             }
         });
+        executor.shutdown();
     }
 
     /**
