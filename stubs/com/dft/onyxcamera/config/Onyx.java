@@ -8,17 +8,15 @@ import android.app.Activity;
 public class Onyx {
 
     private final OnyxConfiguration configuration;
-    private Activity activity;
 
     Onyx(OnyxConfiguration configuration) {
         this.configuration = configuration;
     }
 
     /**
-     * Takes the activity that shows the capture.
+     * Takes the activity that shows the capture; the stand-in shows nothing in it.
      */
     public void create(Activity activity) {
-        this.activity = activity;
     }
 
     public void capture() {

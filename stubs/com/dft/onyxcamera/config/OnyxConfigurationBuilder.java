@@ -1,5 +1,7 @@
-// Stand-in for the Onyx SDK's configuration builder (no registry serves that SDK): it keeps each
-// setting and callback, and buildOnyxConfiguration hands an Onyx for them to the OnyxCallback.
+// Stand-in for the Onyx SDK's configuration builder (no registry serves that SDK): it takes each
+// setting, keeps only the error and configured callbacks that it calls (its capture never passes
+// the licence check, so no setting is used), and buildOnyxConfiguration hands an Onyx to the
+// OnyxCallback.
 package com.dft.onyxcamera.config;
 
 import android.app.Activity;
@@ -11,47 +13,38 @@ public class OnyxConfigurationBuilder {
     private final OnyxConfiguration configuration = new OnyxConfiguration();
 
     public OnyxConfigurationBuilder setActivity(Activity activity) {
-        configuration.activity = activity;
         return this;
     }
 
     public OnyxConfigurationBuilder setLicenseKey(String licenseKey) {
-        configuration.licenseKey = licenseKey;
         return this;
     }
 
     public OnyxConfigurationBuilder setReturnRawImage(boolean returnRawImage) {
-        configuration.returnRawImage = returnRawImage;
         return this;
     }
 
     public OnyxConfigurationBuilder setReturnProcessedImage(boolean returnProcessedImage) {
-        configuration.returnProcessedImage = returnProcessedImage;
         return this;
     }
 
     public OnyxConfigurationBuilder setReturnWSQ(boolean returnWSQ) {
-        configuration.returnWSQ = returnWSQ;
         return this;
     }
 
     public OnyxConfigurationBuilder setReturnFingerprintTemplate(boolean returnFingerprintTemplate) {
-        configuration.returnFingerprintTemplate = returnFingerprintTemplate;
         return this;
     }
 
     public OnyxConfigurationBuilder setUseOnyxLive(boolean useOnyxLive) {
-        configuration.useOnyxLive = useOnyxLive;
         return this;
     }
 
     public OnyxConfigurationBuilder setReticleOrientation(Reticle.Orientation reticleOrientation) {
-        configuration.reticleOrientation = reticleOrientation;
         return this;
     }
 
     public OnyxConfigurationBuilder setSuccessCallback(OnyxConfiguration.SuccessCallback successCallback) {
-        configuration.successCallback = successCallback;
         return this;
     }
 
@@ -66,18 +59,14 @@ public class OnyxConfigurationBuilder {
     }
 
     public OnyxConfigurationBuilder setCaptureDistanceRange(float minCaptureDistance, float maxCaptureDistance) {
-        configuration.minCaptureDistance = minCaptureDistance;
-        configuration.maxCaptureDistance = maxCaptureDistance;
         return this;
     }
 
     public OnyxConfigurationBuilder setReturnFullFrameImage(boolean returnFullFrameImage) {
-        configuration.returnFullFrameImage = returnFullFrameImage;
         return this;
     }
 
     public OnyxConfigurationBuilder setUseFlash(boolean useFlash) {
-        configuration.useFlash = useFlash;
         return this;
     }
 
