@@ -1,7 +1,6 @@
 package com.zaldedor.phingers.widget.framework;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.dft.onyx.FingerprintTemplate;
@@ -181,28 +180,26 @@ public class PhingersCaptureWidget {
             currentFingerCaptureResult.setFingerprintTemplate(phingerprintTemplate);
 
             if (onyxResult.getProcessedFingerprintImages() != null && onyxResult.getProcessedFingerprintImages().size() > fingerIndex) {
-                // The cast assumes the list holds Bitmap objects; anything else throws
-                // ClassCastException.
-                currentFingerCaptureResult.setProcessedFingerprintImage((Bitmap) onyxResult.getProcessedFingerprintImages().get(fingerIndex));
+                currentFingerCaptureResult.setProcessedFingerprintImage(onyxResult.getProcessedFingerprintImages().get(fingerIndex));
             }
 
             if (onyxResult.getPgmData() != null && onyxResult.getPgmData().size() > fingerIndex) {
-                currentFingerCaptureResult.setPgm((byte[]) onyxResult.getPgmData().get(fingerIndex));
+                currentFingerCaptureResult.setPgm(onyxResult.getPgmData().get(fingerIndex));
             }
 
             if (onyxResult.getRawFingerprintImages() != null && onyxResult.getRawFingerprintImages().size() > fingerIndex) {
-                currentFingerCaptureResult.setRawFingerprintImage((Bitmap) onyxResult.getRawFingerprintImages().get(fingerIndex));
+                currentFingerCaptureResult.setRawFingerprintImage(onyxResult.getRawFingerprintImages().get(fingerIndex));
             }
 
             if (onyxResult.getWsqData() != null && onyxResult.getWsqData().size() > fingerIndex) {
-                currentFingerCaptureResult.setWsq((byte[]) onyxResult.getWsqData().get(fingerIndex));
+                currentFingerCaptureResult.setWsq(onyxResult.getWsqData().get(fingerIndex));
             }
 
             // Each NFIQ entry supplies both the NFIQ score and the MLP score for the same finger.
             if (onyxResult.getMetrics().getNfiqMetrics() != null && onyxResult.getMetrics().getNfiqMetrics().size() > fingerIndex) {
                 currentFingerCaptureResult.setNfiqMetrics(new NfiqMetrics(
-                        ((com.dft.onyx.NfiqMetrics) onyxResult.getMetrics().getNfiqMetrics().get(fingerIndex)).getNfiqScore(),
-                        ((com.dft.onyx.NfiqMetrics) onyxResult.getMetrics().getNfiqMetrics().get(fingerIndex)).getMlpScore()));
+                        onyxResult.getMetrics().getNfiqMetrics().get(fingerIndex).getNfiqScore(),
+                        onyxResult.getMetrics().getNfiqMetrics().get(fingerIndex).getMlpScore()));
             }
 
             phingersCaptureResult.addFingersCaptureResult(currentFingerCaptureResult);
