@@ -37,8 +37,8 @@ public enum PhingersExceptionType{
 
     private int _value;
 
-    PhingersExceptionType(int Value) {
-        this._value = Value;
+    PhingersExceptionType(int value) {
+        this._value = value;
     }
 
     /**

@@ -13,22 +13,22 @@ public class PhingersMatchManager  {
         void onErrorVerification(Throwable throwableError);
     }
 
-    public void setVerificationCallbackSuccess(PhingersVerificationCallback captureCallback, PhingersMatchResult verificationResult) {
+    public void setVerificationCallbackSuccess(PhingersVerificationCallback verificationCallback, PhingersMatchResult verificationResult) {
 
         // The passed callback replaces the stored one even when it is null, so a null argument
         // clears it and nothing is invoked.
-        mCallback = captureCallback;
+        mCallback = verificationCallback;
 
         if (mCallback != null) {
-            captureCallback.onFinishVerification(verificationResult);
+            verificationCallback.onFinishVerification(verificationResult);
         }
     }
-    public void setVerificationCallbackError(PhingersVerificationCallback captureCallback, Throwable throwableError) {
+    public void setVerificationCallbackError(PhingersVerificationCallback verificationCallback, Throwable throwableError) {
 
-        mCallback = captureCallback;
+        mCallback = verificationCallback;
 
         if (mCallback != null) {
-            captureCallback.onErrorVerification(throwableError);
+            verificationCallback.onErrorVerification(throwableError);
         }
     }
 }

@@ -70,14 +70,14 @@ public class PhingersWidgetException extends RuntimeException implements Parcela
 					String msg = source.readString();
 					// An unknown type code falls back to Unknown, and a null message gets
 					// placeholder text.
-					PhingersExceptionType et = PhingersExceptionType.getEnum(source.readInt());
-					if (et == null)
-						 et = PhingersExceptionType.Unknown;
+					PhingersExceptionType exceptionType = PhingersExceptionType.getEnum(source.readInt());
+					if (exceptionType == null)
+						 exceptionType = PhingersExceptionType.Unknown;
 					
 					if (msg == null)
 						msg = "<Exception message was null>";
 					
-					return new PhingersWidgetException(et, msg);
+					return new PhingersWidgetException(exceptionType, msg);
 				}
 		
 	};
