@@ -21,8 +21,7 @@ public class PhingersCapture {
 		currentWidget.setCaptureResultCallback(captureResultCallback);
 		currentWidget.setCaptureConfiguration(currentConfiguration);
 		// A new configuration object is created for every launch.
-		PhingersConfigurationImpl pf = new PhingersConfigurationImpl();
-		pf.launchPhingersConfiguration(currentActivity);
+		new PhingersConfigurationImpl().launchPhingersConfiguration(currentActivity);
 
 	}
 

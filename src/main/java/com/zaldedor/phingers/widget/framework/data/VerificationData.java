@@ -16,8 +16,8 @@ public class VerificationData {
     public VerificationData(FingerprintTemplate fingerprintTemplate, Bitmap probe){
         // The constructor assigns through the setters, so any logic added to them also applies at
         // construction.
-        VerificationData.this.setFingerprintTemplate(fingerprintTemplate);
-        VerificationData.this.setProbe(probe);
+        setFingerprintTemplate(fingerprintTemplate);
+        setProbe(probe);
     }
 
     public Bitmap getProbe() {
